@@ -1,0 +1,29 @@
+package com.calrador;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.List;
+
+import lists.ListFactory;
+
+public final class CalraDorPackage implements ReactPackage {
+    
+    public CalraDorPackage() {
+        super();
+    }
+    
+    /**
+     * Contributes no native modules. The only view manager is created anew on each
+     * createViewManagers call.
+     */
+    @Override
+    public List createNativeModules(ReactApplicationContext reactContext) {
+        return ListFactory.emptyList();
+    }
+    
+    @Override
+    public List createViewManagers(ReactApplicationContext reactContext) {
+        return ListFactory.listOf(new CalraDorViewManager());
+    }
+}
