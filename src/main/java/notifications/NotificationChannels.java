@@ -1,0 +1,13 @@
+package notifications;
+
+import android.app.NotificationChannel;
+
+public final class NotificationChannels {
+
+    private NotificationChannels() {
+    }
+
+    public static NotificationChannel create(String id, CharSequence name, int importance) {
+        return new NotificationChannel(id, name, importance);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for React Native's ReactProp annotation: marks the setter of a view prop by the prop's name.
+package props;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ViewProp {
+    String name();
+}
