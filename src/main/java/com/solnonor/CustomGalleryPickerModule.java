@@ -33,6 +33,7 @@ public class CustomGalleryPickerModule extends ReactContextBaseJavaModule {
      */
     private Promise mPickerPromise;
     private boolean mPickerPromiseResolved = false;
+    private int mSelectionLimit;
     
     /**
      * Every outcome settles the pending promise once and then clears it. A later result with the
@@ -55,7 +56,7 @@ public class CustomGalleryPickerModule extends ReactContextBaseJavaModule {
                         if (data.getClipData() != null) {
                             // 다중 선택된 경우
                             ClipData clipData = data.getClipData();
-                            for (int i = 0; i < clipData.getItemCount(); i++) {
+                            for (int i = 0; i < clipData.getItemCount() && i < mSelectionLimit; i++) {
                                 Uri uri = clipData.getItemAt(i).getUri();
                                 uris.pushString(uri.toString());
                             }
@@ -127,13 +128,15 @@ public class CustomGalleryPickerModule extends ReactContextBaseJavaModule {
         // Stored before launching so the listener has a promise to settle when the result arrives.
         mPickerPromise = promise;
         mPickerPromiseResolved = false;
+        mSelectionLimit = selectionLimit;
         
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
-            // The picking app may still return a single item even with this flag set.
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+            // The picking app may still return a single item even with this flag set, or more items
+            // than the limit, of which only the first selectionLimit are returned.
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionLimit > 1);
             
             // MIME 타입 설정
             if ("image".equals(mediaType)) {

@@ -36,10 +36,10 @@ public class GalleryPickerModule extends ReactContextBaseJavaModule {
                 if (resultCode == Activity.RESULT_CANCELED) {
                     mPickerPromise.reject(E_PICKER_CANCELLED, "User cancelled image selection");
                 } else if (resultCode == Activity.RESULT_OK) {
-                    // Only the single data URI is read. A result that carries its items solely in
-                    // ClipData is rejected as having no image.
-                    if (data != null && data.getData() != null) {
-                        Uri selectedImageUri = data.getData();
+                    // The single data URI is read, or else the first item of a selection that
+                    // arrives solely as ClipData.
+                    if (data != null && (data.getData() != null || data.getClipData() != null)) {
+                        Uri selectedImageUri = data.getData() != null ? data.getData() : data.getClipData().getItemAt(0).getUri();
                         WritableMap result = Arguments.createMap();
                         result.putString("uri", selectedImageUri.toString());
                         // Always reports "image", whatever item was chosen.

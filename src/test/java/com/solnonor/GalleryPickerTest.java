@@ -2,6 +2,7 @@ package com.solnonor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,12 @@ public class GalleryPickerTest {
         WritableMap result = (WritableMap) promise.value;
         assertEquals(FIRST.toString(), result.getString("uri"));
         assertEquals("image", result.getString("type"));
+
+        // A multi-selection that arrives solely as ClipData resolves with its first item.
+        promise = new RecordingPromise();
+        gallery.openGallery(promise);
+        answer(Activity.RESULT_OK, picked(FIRST, SECOND));
+        assertEquals(FIRST.toString(), ((WritableMap) promise.value).getString("uri"));
     }
 
     @Test
@@ -123,11 +130,13 @@ public class GalleryPickerTest {
         for (String mediaType : new String[] {"image", "video"}) {
             RecordingPromise promise = new RecordingPromise();
             custom.openGalleryWithOptions(promise, mediaType, 1);
-            Intent started = answer(Activity.RESULT_OK, new Intent().setData(FIRST))
-                    .getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            // A limit of one allows a single item, and returns only the first of a larger ClipData.
+            Intent data = "image".equals(mediaType) ? new Intent().setData(FIRST) : picked(FIRST, SECOND);
+            Intent started = answer(Activity.RESULT_OK, data).getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
 
             assertEquals(mediaType + "/*", started.getType());
             assertArrayEquals(new String[] {mediaType + "/*"}, started.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
+            assertFalse(started.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
             WritableArray uris = ((WritableMap) promise.value).getArray("uris");
             assertEquals(1, uris.size());
             assertEquals(FIRST.toString(), uris.getString(0));
@@ -154,12 +163,6 @@ public class GalleryPickerTest {
             answer((Integer) c[0], (Intent) c[1]);
             assertEquals(c[2], customPromise.code);
         }
-
-        // The gallery picker reads only getData(), so a selection sent as ClipData alone finds no image.
-        RecordingPromise promise = new RecordingPromise();
-        gallery.openGallery(promise);
-        answer(Activity.RESULT_OK, picked(FIRST));
-        assertEquals("E_NO_IMAGE_DATA_FOUND", promise.code);
     }
 
     @Test
