@@ -6,18 +6,19 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.solnonor.GalleryPickerModule;
 
-import java.util.Collections;
 import java.util.List;
+
+import lists.ListFactory;
 
 public final class GalleryPickerPackage implements ReactPackage {
 
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.singletonList(new GalleryPickerModule(reactContext));
+        return ListFactory.listOf(new GalleryPickerModule(reactContext));
     }
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return ListFactory.emptyList();
     }
 }
