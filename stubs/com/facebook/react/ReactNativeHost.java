@@ -1,5 +1,5 @@
 // Stand-in for React Native's ReactNativeHost: builds the ReactApplicationContext once and registers the native
-// modules and view managers of every package from m() by getName(), as JavaScript finds them. No JS
+// modules and view managers of every package from getPackages() by getName(), as JavaScript finds them. No JS
 // engine runs here.
 package com.facebook.react;
 
@@ -21,17 +21,16 @@ public abstract class ReactNativeHost {
         this.application = application;
     }
 
-    protected abstract List m();
+    protected abstract List<ReactPackage> getPackages();
 
-    protected abstract String j();
+    protected abstract String getJSMainModuleName();
 
-    public abstract boolean u();
+    public abstract boolean getUseDeveloperSupport();
 
     public ReactApplicationContext getReactApplicationContext() {
         if (reactContext == null) {
             reactContext = new ReactApplicationContext(application);
-            for (Object item : m()) {
-                ReactPackage reactPackage = (ReactPackage) item;
+            for (ReactPackage reactPackage : getPackages()) {
                 for (NativeModule module : reactPackage.createNativeModules(reactContext)) {
                     register(module);
                 }

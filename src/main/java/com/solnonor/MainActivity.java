@@ -9,6 +9,7 @@ import app.NotificationChannelSupport;
 
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
 import com.facebook.react.defaults.DefaultReactActivityDelegate;
 
 import notifications.NotificationChannels;
@@ -19,7 +20,7 @@ public final class MainActivity extends ReactActivity {
         return new DefaultReactActivityDelegate(
             this,
             getMainComponentName(),
-            com.facebook.react.defaults.a_2.a()
+            DefaultNewArchitectureEntryPoint.getFabricEnabled()
         );
     }
     

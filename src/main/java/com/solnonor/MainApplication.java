@@ -1,17 +1,17 @@
 package com.solnonor;
 
 import android.app.Application;
-import android.content.Context;
 
 import app.CustomGalleryPickerPackage;
 import app.GalleryPickerPackage;
 
+import com.facebook.react.PackageList;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactHost;
 import com.facebook.react.ReactNativeHost;
-import com.facebook.react.defaults.d_2;
-import com.facebook.react.defaults.f_2;
-import com.facebook.react.m_2;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.defaults.DefaultReactHost;
+import com.facebook.react.defaults.DefaultReactNativeHost;
 import com.facebook.react.soloader.OpenSourceMergedSoMapping;
 import com.facebook.soloader.SoLoader;
 
@@ -20,43 +20,43 @@ import java.util.List;
 
 public final class MainApplication extends Application implements ReactApplication {
 
-    private final ReactNativeHost reactNativeHost = new f_2(this) {
+    private final ReactNativeHost reactNativeHost = new DefaultReactNativeHost(this) {
         private boolean newArchEnabled;
         private final boolean hermesEnabled;
         
         {
-            // Fixed to true, so y() always returns Boolean.TRUE.
+            // Fixed to true, so isHermesEnabled() always returns Boolean.TRUE.
             hermesEnabled = true;
         }
 
         @Override
-        protected List m() {
-            ArrayList list = new m_2(this).a();
-            // Each call builds a new list: the entries from m_2 first, then new instances of the
-            // two picker packages.
+        protected List<ReactPackage> getPackages() {
+            ArrayList<ReactPackage> list = new PackageList(this).getPackages();
+            // Each call builds a new list: the entries from PackageList first, then new instances of
+            // the two picker packages.
             list.add(new CustomGalleryPickerPackage());
             list.add(new GalleryPickerPackage());
             return list;
         }
 
         @Override
-        protected String j() {
+        protected String getJSMainModuleName() {
             return "index";
         }
 
         @Override
-        protected boolean z() {
+        protected boolean isNewArchEnabled() {
             // Returns newArchEnabled, which stays false because nothing here assigns it.
             return newArchEnabled;
         }
 
         @Override
-        protected Boolean y() {
+        protected Boolean isHermesEnabled() {
             return Boolean.valueOf(hermesEnabled);
         }
 
         @Override
-        public boolean u() {
+        public boolean getUseDeveloperSupport() {
             return false;
         }
     };
@@ -68,8 +68,7 @@ public final class MainApplication extends Application implements ReactApplicati
 
     @Override
     public ReactHost getReactHost() {
-        Context applicationContext = getApplicationContext();
-        return d_2.e(applicationContext, getReactNativeHost(), null, 4, null);
+        return DefaultReactHost.getDefaultReactHost(getApplicationContext(), getReactNativeHost(), null);
     }
 
     @Override

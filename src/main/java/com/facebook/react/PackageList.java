@@ -9,12 +9,12 @@ import java.util.ArrayList;
 /**
  * The autolinked package list: one new package for each native library the app depends on.
  */
-public final class m_2 {
+public final class PackageList {
 
-    public m_2(ReactNativeHost reactNativeHost) {
+    public PackageList(ReactNativeHost reactNativeHost) {
     }
 
-    public ArrayList<ReactPackage> a() {
+    public ArrayList<ReactPackage> getPackages() {
         ArrayList<ReactPackage> packages = new ArrayList<>();
         packages.add(new SvgPackage());
         packages.add(new CalraDorPackage());
