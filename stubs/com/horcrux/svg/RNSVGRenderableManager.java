@@ -3,10 +3,9 @@ package com.horcrux.svg;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.module.annotations.ReactModule;
 
-import modules.NativeModuleAnnotation;
-
-@NativeModuleAnnotation(name = "RNSVGRenderableModule")
+@ReactModule(name = "RNSVGRenderableModule")
 public class RNSVGRenderableManager extends ReactContextBaseJavaModule {
     public RNSVGRenderableManager(ReactApplicationContext reactContext) {
         super(reactContext);

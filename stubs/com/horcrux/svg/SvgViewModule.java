@@ -3,10 +3,9 @@ package com.horcrux.svg;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.module.annotations.ReactModule;
 
-import modules.NativeModuleAnnotation;
-
-@NativeModuleAnnotation(name = "RNSVGSvgViewModule")
+@ReactModule(name = "RNSVGSvgViewModule")
 public class SvgViewModule extends ReactContextBaseJavaModule {
     public SvgViewModule(ReactApplicationContext reactContext) {
         super(reactContext);

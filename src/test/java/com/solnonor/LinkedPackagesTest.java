@@ -66,7 +66,7 @@ public class LinkedPackagesTest {
         assertNull(svg.createViewManager(context, "RNSVGSvgView"));
 
         Set<String> moduleNames = Set.of("RNSVGSvgViewModule", "RNSVGRenderableModule");
-        assertEquals(moduleNames, svg.getReactModuleInfoProvider().getModuleInfos().keySet());
+        assertEquals(moduleNames, svg.getReactModuleInfoProvider().getReactModuleInfos().keySet());
         for (String name : moduleNames) {
             assertEquals(name, svg.getModule(name, context).getName());
             assertTrue(registered.containsKey(name));

@@ -1,12 +1,15 @@
 package com.horcrux.svg;
 
+import com.facebook.react.BaseReactPackage;
 import com.facebook.react.ViewManagerOnDemandReactPackage;
-import com.facebook.react.a_2;
 import com.facebook.react.bridge.JavaScriptModule;
 import com.facebook.react.bridge.ModuleSpec;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.common.MapBuilder;
+import com.facebook.react.module.annotations.ReactModule;
 import com.facebook.react.module.model.ReactModuleInfo;
+import com.facebook.react.module.model.ReactModuleInfoProvider;
 import com.facebook.react.uimanager.ViewManager;
 
 import java.util.ArrayList;
@@ -17,14 +20,10 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import maps.MapFactory;
-import moduleinfo.ModuleInfoProvider;
-import modules.NativeModuleAnnotation;
-
 /**
  * Package defining basic modules and view managers.
  */
-public class SvgPackage extends a_2 implements ViewManagerOnDemandReactPackage {
+public class SvgPackage extends BaseReactPackage implements ViewManagerOnDemandReactPackage {
 
     /**
      * Null until the first call to getViewManagersMap. After that it holds the same map for every
@@ -42,7 +41,7 @@ public class SvgPackage extends a_2 implements ViewManagerOnDemandReactPackage {
         if (mViewManagers == null) {
             // Keys are the view names that createViewManager matches exactly. They must be unique,
             // since a second put with the same key replaces the earlier spec.
-            Map<String, ModuleSpec> viewManagers = MapFactory.newHashMap();
+            Map<String, ModuleSpec> viewManagers = MapBuilder.newHashMap();
 
             viewManagers.put(
                     "RNSVGGroup",
@@ -361,18 +360,18 @@ public class SvgPackage extends a_2 implements ViewManagerOnDemandReactPackage {
      * class is absent.
      */
     @Override
-    public ModuleInfoProvider getReactModuleInfoProvider() {
+    public ReactModuleInfoProvider getReactModuleInfoProvider() {
         try {
             // This string must match the package and class name exactly. After a rename forName
             // fails, and the annotation fallback is used without any error.
             Class<?> reactModuleInfoProviderClass =
                     Class.forName("com.horcrux.svg.SvgPackage$$ReactModuleInfoProvider");
-            return (ModuleInfoProvider) reactModuleInfoProviderClass.newInstance();
+            return (ReactModuleInfoProvider) reactModuleInfoProviderClass.newInstance();
         } catch (ClassNotFoundException e) {
             // Keep this class list in step with the names handled in getModule.
-            return new ModuleInfoProvider() {
+            return new ReactModuleInfoProvider() {
                 @Override
-                public Map<String, ReactModuleInfo> getModuleInfos() {
+                public Map<String, ReactModuleInfo> getReactModuleInfos() {
                     final Class<?>[] moduleList =
                             new Class<?>[] {
                                     SvgViewModule.class,
@@ -383,8 +382,8 @@ public class SvgPackage extends a_2 implements ViewManagerOnDemandReactPackage {
                     for (Class<?> moduleClass : moduleList) {
                         // getAnnotation returns null for a class without the annotation, and the
                         // following line then throws NullPointerException. Every listed class must
-                        // therefore carry NativeModuleAnnotation.
-                        NativeModuleAnnotation reactModule = moduleClass.getAnnotation(NativeModuleAnnotation.class);
+                        // therefore carry ReactModule.
+                        ReactModule reactModule = moduleClass.getAnnotation(ReactModule.class);
 
                         // Keyed by the annotation name, so two classes declaring the same name
                         // leave only the later one.
