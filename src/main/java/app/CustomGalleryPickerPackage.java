@@ -6,19 +6,18 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.solnonor.CustomGalleryPickerModule;
 
+import java.util.Collections;
 import java.util.List;
-
-import lists.ListFactory;
 
 public final class CustomGalleryPickerPackage implements ReactPackage {
 
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return ListFactory.listOf(new CustomGalleryPickerModule(reactContext));
+        return Collections.singletonList(new CustomGalleryPickerModule(reactContext));
     }
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        return ListFactory.emptyList();
+        return Collections.emptyList();
     }
 }

@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 
 import java.util.List;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class CalraDorPackage implements ReactPackage {
     
@@ -19,11 +19,11 @@ public final class CalraDorPackage implements ReactPackage {
      */
     @Override
     public List createNativeModules(ReactApplicationContext reactContext) {
-        return ListFactory.emptyList();
+        return CollectionsKt.emptyList();
     }
     
     @Override
     public List createViewManagers(ReactApplicationContext reactContext) {
-        return ListFactory.listOf(new CalraDorViewManager());
+        return CollectionsKt.listOf(new CalraDorViewManager());
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import com.facebook.react.uimanager.SimpleViewManager;
 import com.facebook.react.uimanager.ThemedReactContext;
-
-import props.ViewProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
 public final class CalraDorViewManager extends SimpleViewManager<View> {
     
@@ -28,7 +27,7 @@ public final class CalraDorViewManager extends SimpleViewManager<View> {
      * Takes any string Color.parseColor understands, such as "#RRGGBB" or "#AARRGGBB". Any other
      * value throws IllegalArgumentException.
      */
-    @ViewProp(name = "color")
+    @ReactProp(name = "color")
     public final void setColor(View view, String color) {
         view.setBackgroundColor(Color.parseColor(color));
     }

@@ -5,19 +5,18 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 
+import java.util.Collections;
 import java.util.List;
-
-import lists.ListFactory;
 
 public final class RnTosspaymentsPackage implements ReactPackage {
 
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return ListFactory.listOf(new RnTosspaymentsModule(reactContext));
+        return Collections.singletonList(new RnTosspaymentsModule(reactContext));
     }
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        return ListFactory.emptyList();
+        return Collections.emptyList();
     }
 }

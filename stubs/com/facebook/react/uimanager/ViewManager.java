@@ -5,12 +5,11 @@ package com.facebook.react.uimanager;
 import android.view.View;
 
 import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
-
-import props.ViewProp;
 
 public abstract class ViewManager<T extends View> implements NativeModule {
     protected abstract T createViewInstance(ThemedReactContext reactContext);
@@ -21,7 +20,7 @@ public abstract class ViewManager<T extends View> implements NativeModule {
 
     public void updateProperties(T view, Map<String, Object> props) {
         for (Method method : getClass().getMethods()) {
-            ViewProp prop = method.getAnnotation(ViewProp.class);
+            ReactProp prop = method.getAnnotation(ReactProp.class);
             if (prop != null && props.containsKey(prop.name())) {
                 try {
                     method.invoke(this, view, props.get(prop.name()));
